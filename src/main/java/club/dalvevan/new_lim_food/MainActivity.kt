@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import club.dalvevan.new_lim_food.ui.screens.general.`ComposableSingletons$QrScannerOpenScreenKt`
-import club.dalvevan.new_lim_food.ui.screens.general.`ComposableSingletons$RecommendedKt`
-import club.dalvevan.new_lim_food.ui.screens.general.`ComposableSingletons$TableBlockScreenKt`
+import club.dalvevan.new_lim_food.ui.screens.general.ComposableSingletonsQrScannerOpenScreen
+import club.dalvevan.new_lim_food.ui.screens.general.ComposableSingletonsRecommended
+import club.dalvevan.new_lim_food.ui.screens.general.ComposableSingletonsTableBlockScreen
 import club.dalvevan.new_lim_food.view.delivery.checkout.servicetypes.ServiceTypesCheckoutAdapter
 import club.dalvevan.new_lim_food.viewmodel.DeliveryViewModel
 
@@ -35,9 +35,9 @@ class MainActivity : AppCompatActivity() {
 
         findViewById<ComposeView>(R.id.compose).setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                `ComposableSingletons$RecommendedKt`.lambda_2(currentComposer, 0)
-                `ComposableSingletons$QrScannerOpenScreenKt`.lambda_1(currentComposer, 0)
-                `ComposableSingletons$TableBlockScreenKt`.lambda_1(currentComposer, 0)
+                ComposableSingletonsRecommended.recommendedView(currentComposer, 0)
+                ComposableSingletonsQrScannerOpenScreen.qrScannerScreen(currentComposer, 0)
+                ComposableSingletonsTableBlockScreen.tableBlockScreen(currentComposer, 0)
             }
         }
     }

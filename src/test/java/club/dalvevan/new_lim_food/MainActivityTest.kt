@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import club.dalvevan.new_lim_food.models.delivery.ServiceType
-import club.dalvevan.new_lim_food.ui.screens.general.`ComposableSingletons$RecommendedKt`
+import club.dalvevan.new_lim_food.ui.screens.general.ComposableSingletonsRecommended
 import club.dalvevan.new_lim_food.view.delivery.card.BaseProductBottomDialogFactoryProducer
 import club.dalvevan.new_lim_food.view.delivery.checkout.servicetypes.ServiceTypesCheckoutAdapter
 import club.dalvevan.new_lim_food.view.delivery.checkout.servicetypes.holders.servicetype.ServiceTypeItem
@@ -104,9 +104,9 @@ class MainActivityTest {
         frames()
         assertEquals(listOf("In favourites", "To favourites"), strings().filter { "favourites" in it })
         compose.setContent {
-            `ComposableSingletons$RecommendedKt`.lambda_3(currentComposer, 0)
-            `ComposableSingletons$RecommendedKt`.lambda_4(currentComposer, 0)
-            `ComposableSingletons$RecommendedKt`.lambda_5(currentComposer, 0)
+            ComposableSingletonsRecommended.horizontalRecommendedCardView(currentComposer, 0)
+            ComposableSingletonsRecommended.verticalRecommendedCardView(currentComposer, 0)
+            ComposableSingletonsRecommended.toFavoriteButtonView(currentComposer, 0)
         }
         frames()
         assertEquals(listOf("Borscht", "To favourites", "Borscht", "To favourites", "To favourites"), strings())

@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Built once when the object loads and shared by every caller, since the block captures no state.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$QrScannerOpenScreenKt` {
+object ComposableSingletonsQrScannerOpenScreen {
     @JvmField
-    var lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
+    var qrScannerScreen: (Composer, Int) -> Unit = composableLambdaInstance(
         key = -1407678593,
         tracked = false,
         block = @Composable { QrScannerScreen() }
     ) as (Composer, Int) -> Unit
 
-    internal fun getLambda_1(): (Composer, Int) -> Unit = lambda_1
+    internal fun getLambda_1(): (Composer, Int) -> Unit = qrScannerScreen
 }

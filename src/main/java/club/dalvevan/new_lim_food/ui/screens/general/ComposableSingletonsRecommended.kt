@@ -9,40 +9,40 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * tracked is false because no block captures state.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$RecommendedKt` {
+object ComposableSingletonsRecommended {
     /**
      * Empty block that composes nothing, kept as a reusable no-op content slot.
      */
     @JvmField
-    var lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
+    var emptyContent: (Composer, Int) -> Unit = composableLambdaInstance(
         key = 1360918863,
         tracked = false,
         block = @Composable { }
     ) as (Composer, Int) -> Unit
 
     @JvmField
-    var lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(
+    var recommendedView: (Composer, Int) -> Unit = composableLambdaInstance(
         key = 932273477,
         tracked = false,
         block = @Composable { RecommendedView() }
     ) as (Composer, Int) -> Unit
 
     @JvmField
-    var lambda_3: (Composer, Int) -> Unit = composableLambdaInstance(
+    var horizontalRecommendedCardView: (Composer, Int) -> Unit = composableLambdaInstance(
         key = -607113895,
         tracked = false,
         block = @Composable { HorizontalRecommendedCardView() }
     ) as (Composer, Int) -> Unit
 
     @JvmField
-    var lambda_4: (Composer, Int) -> Unit = composableLambdaInstance(
+    var verticalRecommendedCardView: (Composer, Int) -> Unit = composableLambdaInstance(
         key = 1191915563,
         tracked = false,
         block = @Composable { VerticalRecommendedCardView() }
     ) as (Composer, Int) -> Unit
 
     @JvmField
-    var lambda_5: (Composer, Int) -> Unit = composableLambdaInstance(
+    var toFavoriteButtonView: (Composer, Int) -> Unit = composableLambdaInstance(
         key = 698392347,
         tracked = false,
         block = @Composable { ToFavoriteButtonView() }
@@ -51,13 +51,13 @@ object `ComposableSingletons$RecommendedKt` {
     /**
      * Getters read the mutable field each time, so a reassigned lambda is seen by later callers.
      */
-    internal fun getLambda_1(): (Composer, Int) -> Unit = lambda_1
+    internal fun getLambda_1(): (Composer, Int) -> Unit = emptyContent
 
-    internal fun getLambda_2(): (Composer, Int) -> Unit = lambda_2
+    internal fun getLambda_2(): (Composer, Int) -> Unit = recommendedView
 
-    internal fun getLambda_3(): (Composer, Int) -> Unit = lambda_3
+    internal fun getLambda_3(): (Composer, Int) -> Unit = horizontalRecommendedCardView
 
-    internal fun getLambda_4(): (Composer, Int) -> Unit = lambda_4
+    internal fun getLambda_4(): (Composer, Int) -> Unit = verticalRecommendedCardView
 
-    internal fun getLambda_5(): (Composer, Int) -> Unit = lambda_5
+    internal fun getLambda_5(): (Composer, Int) -> Unit = toFavoriteButtonView
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$TableBlockScreenKt` {
+object ComposableSingletonsTableBlockScreen {
     @JvmField
-    var lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
+    var tableBlockScreen: (Composer, Int) -> Unit = composableLambdaInstance(
         key = 1193884559,
         tracked = false,
         block = @Composable {
@@ -20,5 +20,5 @@ object `ComposableSingletons$TableBlockScreenKt` {
         }
     ) as (Composer, Int) -> Unit
 
-    internal fun getLambda_1(): (Composer, Int) -> Unit = lambda_1
+    internal fun getLambda_1(): (Composer, Int) -> Unit = tableBlockScreen
 }
