@@ -15,6 +15,4 @@ object ComposableSingletonsQrScannerOpenScreen {
         tracked = false,
         block = @Composable { QrScannerScreen() }
     ) as (Composer, Int) -> Unit
-
-    internal fun getLambda_1(): (Composer, Int) -> Unit = qrScannerScreen
 }

@@ -47,17 +47,4 @@ object ComposableSingletonsRecommended {
         tracked = false,
         block = @Composable { ToFavoriteButtonView() }
     ) as (Composer, Int) -> Unit
-
-    /**
-     * Getters read the mutable field each time, so a reassigned lambda is seen by later callers.
-     */
-    internal fun getLambda_1(): (Composer, Int) -> Unit = emptyContent
-
-    internal fun getLambda_2(): (Composer, Int) -> Unit = recommendedView
-
-    internal fun getLambda_3(): (Composer, Int) -> Unit = horizontalRecommendedCardView
-
-    internal fun getLambda_4(): (Composer, Int) -> Unit = verticalRecommendedCardView
-
-    internal fun getLambda_5(): (Composer, Int) -> Unit = toFavoriteButtonView
 }

@@ -19,6 +19,4 @@ object ComposableSingletonsTableBlockScreen {
             )
         }
     ) as (Composer, Int) -> Unit
-
-    internal fun getLambda_1(): (Composer, Int) -> Unit = tableBlockScreen
 }
