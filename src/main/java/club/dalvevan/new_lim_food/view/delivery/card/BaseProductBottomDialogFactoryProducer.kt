@@ -15,7 +15,7 @@ class BaseProductBottomDialogFactoryProducer(
 
         // Owners without a default factory fall back to the fragment's factory.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            owner.defaultViewModelProviderFactory
         } else {
             fragment.defaultViewModelProviderFactory
         }
