@@ -46,16 +46,16 @@ class AnimationIcon @JvmOverloads constructor(context: Context, attrs: Attribute
         val filter = SimpleColorFilter(color)
         // Layers are matched by the name "color_" plus the map key. This path catches such a layer
         // nested at any depth, and the next one catches it at the top level.
-        val keyPathWithSlashes = KeyPath("**", "color_$colorName", "**")
-        val keyPathWithoutSlashes = KeyPath("color_$colorName", "**")
+        val nestedKeyPath = KeyPath("**", "color_$colorName", "**")
+        val topLevelKeyPath = KeyPath("color_$colorName", "**")
         val colorFilterCallback = LottieValueCallback<ColorFilter>(filter)
         this.addValueCallback(
-            keyPathWithSlashes,
+            nestedKeyPath,
             LottieProperty.COLOR_FILTER,
             colorFilterCallback
         )
         this.addValueCallback(
-            keyPathWithoutSlashes,
+            topLevelKeyPath,
             LottieProperty.COLOR_FILTER,
             colorFilterCallback
         )
